@@ -1,0 +1,85 @@
+package com.example.turkishapp.Alarm;
+
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.media.RingtoneManager;
+import android.os.Bundle;
+import android.support.v7.app.NotificationCompat;
+
+import com.example.turkishapp.Activities.RecipeOfTheDay;
+import com.example.turkishapp.DatabaseManager.GlobalConstants;
+import com.example.turkishapp.R;
+import com.example.turkishapp.SharedPreferences.SharedPref;
+
+import java.util.Date;
+import java.util.Random;
+
+/**
+ * Runs on the daily alarm. It picks a new recipe of the day and posts a notification that opens
+ * RecipeOfTheDay.
+ */
+public class SevenAmReceiver extends BroadcastReceiver {
+    SharedPref sharedPref;
+    Context context;
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        this.context = context;
+        sharedPref = new SharedPref(context);
+        // It only acts when the stored alarm preference is 0; any other value ignores the
+        // broadcast.
+        if (sharedPref.GET_AlarmuserPreference() == 0) {
+
+
+            // The random recipe is stored before the notification exists, so RecipeOfTheDay reads
+            // the new pick when opened.
+            generateNotification();
+            Intent hBroadCastIntent = new Intent(context, RecipeOfTheDay.class);
+            Bundle bundle = new Bundle();
+            bundle.putString("Type", "7am");
+            // A static flag tells RecipeOfTheDay that it was opened from the notification and not
+            // the drawer.
+            GlobalConstants.ComingFromNaviationDrawer = false;
+            hBroadCastIntent.putExtras(bundle);
+            // NEW_TASK is required to start an activity from a receiver context. CLEAR_TASK drops
+            // the app's existing back stack.
+            hBroadCastIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            PendingIntent localPendingIntent = PendingIntent.getActivity(context, 0, hBroadCastIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+            Date date = new Date();
+            // 01 is an octal literal equal to 1. With a fixed id, each day's notification replaces
+            // the previous one.
+            long uniqueId = 01;//Some unique ID
+            Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher);
+            String action = "com.pakistanifoodrecipes.urdudesikhanay.bachonkepakwan" + uniqueId;
+            hBroadCastIntent.setAction(action);
+            NotificationManager localNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+            localNotificationManager.notify((int) uniqueId, (new NotificationCompat.Builder(context)).setSmallIcon(R.mipmap.ic_launcher)
+                    .setLargeIcon(bitmap)
+                    .setContentTitle(context.getResources().getString(R.string.app_name))
+                    .setContentText("Recipe Of The day")
+                    .setContentIntent(localPendingIntent).setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
+                    .setVibrate(new long[]{1000, 1000})
+                    .setLights(Color.GREEN, 3000, 3000)
+                    .setAutoCancel(true)
+                    .build());
+        }
+    }
+
+    private void generateNotification() {
+        sharedPref.setSevenAM_Recipe(hGetRandom());
+    }
+
+
+    private int hGetRandom() {
+        int minimum = 0;
+        // nextInt(41) returns 0 to 40 inclusive.
+        int count = minimum + new Random().nextInt(41);
+        return count;
+    }
+}
