@@ -48,7 +48,7 @@ public class RecipeOfTheDay extends AdIntegration {
 
         sharedPref = new SharedPref(this);
 
-        // A 1-based dish number; it is reduced by 1 for the database query and for
+        // A 1-based dish number, the Serial queried below; it is reduced by 1 only for
         // GlobalClass.Images.
         sevenAmRecipe = sharedPref.getsetSevenAM_Recipe();
 
@@ -68,9 +68,8 @@ public class RecipeOfTheDay extends AdIntegration {
     private void getData()
     {
         DBManager dbttable = new DBManager(this);
-        // This query takes the 0-based value, while getDataForRecommendataion below takes the
-        // 1-based dish number.
-        Cursor getecipefromtable =  dbttable.getSevenAm_Recepie(sevenAmRecipe - 1);
+        // Like getDataForRecommendataion below, this query takes the 1-based dish number.
+        Cursor getecipefromtable =  dbttable.getSevenAm_Recepie(sevenAmRecipe);
 
         if(getecipefromtable != null && getecipefromtable.getCount() > 0)
         {
@@ -321,7 +320,7 @@ public class RecipeOfTheDay extends AdIntegration {
     public void ShareThisRecipe(View view)
     {
 
-        String share_msg = "Recipe Name  : " + GlobalClass.SelectDishName  + "\n\n Recipe Ingredients  : " + Ingredients + " \n\n  Dish Detail  : " + Description +" \n\n https://play.google.com/store/apps/details?id=" + getPackageName() ;
+        String share_msg = "Recipe Name  : " + RecipeName  + "\n\n Recipe Ingredients  : " + Ingredients + " \n\n  Dish Detail  : " + Description +" \n\n https://play.google.com/store/apps/details?id=" + getPackageName() ;
 
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("text/plain");

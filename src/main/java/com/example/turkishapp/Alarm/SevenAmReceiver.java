@@ -77,9 +77,9 @@ public class SevenAmReceiver extends BroadcastReceiver {
 
 
     private int hGetRandom() {
-        int minimum = 0;
-        // nextInt(41) returns 0 to 40 inclusive.
-        int count = minimum + new Random().nextInt(41);
+        int minimum = 1;
+        // nextInt(40) returns 0 to 39, so the dish number is 1 to 40.
+        int count = minimum + new Random().nextInt(40);
         return count;
     }
 }

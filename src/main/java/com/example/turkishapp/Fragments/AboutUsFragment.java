@@ -36,9 +36,9 @@ public class AboutUsFragment extends Fragment{
     @Override
     public void onResume() {
         super.onResume();
-        // 4 is this screen's drawer index. The drawer adapter is refreshed so it redraws with the
+        // 5 is this screen's drawer index. The drawer adapter is refreshed so it redraws with the
         // new index. Ads are hidden here, and MainFragment shows them again.
-        MainActivity.DrawerSelection =4;
+        MainActivity.DrawerSelection =5;
         MainActivity.draweradapter.notifyDataSetChanged();
         MainActivity.toolbartv.setText("About Us");
         MainActivity.AdsLayout.setVisibility(View.GONE);
