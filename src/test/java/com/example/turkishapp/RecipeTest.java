@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
+import android.app.Application;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -23,6 +23,7 @@ import com.example.turkishapp.Activities.DetailActivity;
 import com.example.turkishapp.Activities.MainActivity;
 import com.example.turkishapp.DatabaseManager.DBManager;
 import com.example.turkishapp.SharedPreferences.SharedPref;
+import com.google.android.gms.ads.AdView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,7 +38,7 @@ import java.util.HashSet;
 @RunWith(RobolectricTestRunner.class)
 public class RecipeTest {
 
-    static Context app() {
+    static Application app() {
         return RuntimeEnvironment.getApplication();
     }
 
@@ -93,6 +94,7 @@ public class RecipeTest {
     /** Checks that one screen shows one dish throughout: title, image, recipe and times. */
     static void assertShowsDish(Activity screen, int serial) {
         Cursor row = dish("Serial", serial);
+        assertTrue(((ViewGroup) screen.findViewById(R.id.ads_layout)).getChildAt(0) instanceof AdView);
         assertEquals(row.getString(row.getColumnIndex("Recipe_Name")), text(screen, R.id.recipe_detail_title));
         assertEquals(GlobalClass.Images[serial - 1], image(screen, R.id.dishimage));
         StringBuilder ingredients = new StringBuilder();
