@@ -32,7 +32,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Arrays;
 import java.util.HashSet;
 
 @RunWith(RobolectricTestRunner.class)
@@ -116,7 +115,10 @@ public class RecipeTest {
         int[] images = {R.id.recomm_image_1, R.id.recomm_image_2, R.id.recomm_image_3};
         HashSet<String> shown = new HashSet<>();
         for (int i = 0; i < 3; i++) {
-            int serial = Arrays.asList(Arrays.stream(GlobalClass.Images).boxed().toArray()).indexOf(image(screen, images[i])) + 1;
+            int serial = 1;
+            while (GlobalClass.Images[serial - 1] != image(screen, images[i])) {
+                serial++;
+            }
             assertEquals(dish("Serial", serial).getString(1), text(screen, names[i]));
             shown.add(text(screen, names[i]));
         }
