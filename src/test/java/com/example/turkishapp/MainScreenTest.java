@@ -101,7 +101,7 @@ public class MainScreenTest {
 
     @Test
     public void aboutUsHidesTheAdAreaAndHomeBringsBackTheList() {
-        assertTrue(main.findViewById(R.id.ads_layout).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.ads_layout).getVisibility());
         row(5);
         assertEquals("About Us", MainActivity.toolbartv.getText().toString());
         assertEquals(View.GONE, main.findViewById(R.id.ads_layout).getVisibility());

@@ -8,8 +8,8 @@ import static com.example.turkishapp.RecipeTest.dish;
 import static com.example.turkishapp.RecipeTest.idle;
 import static com.example.turkishapp.RecipeTest.next;
 import static com.example.turkishapp.RecipeTest.tap;
+import static com.example.turkishapp.RecipeTest.tapFavourite;
 import static com.example.turkishapp.RecipeTest.text;
-import static com.example.turkishapp.RecipeTest.tint;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,7 +19,6 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.example.turkishapp.Activities.DetailActivity;
@@ -33,7 +32,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlarmManager;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
 
@@ -52,15 +50,10 @@ public class RecipeOfTheDayTest {
         RecipeOfTheDay screen = openFromDrawer();
         assertShowsDish(screen, 1);
         assertRecommendations(screen);
-        assertSharesDish(screen, dish("Serial", 1).getString(1));
-
-        screen.findViewById(R.id.favoriteicon).performClick();
-        assertEquals(1, dish("Serial", 1).getInt(5));
-        assertEquals(app().getString(R.string.addedtofav), ShadowToast.getTextOfLatestToast());
-        assertEquals(tint(R.color.colorPrimary), ((ImageView) screen.findViewById(R.id.favoriteicon)).getColorFilter());
-        screen.findViewById(R.id.favoriteicon).performClick();
-        assertEquals(0, dish("Serial", 1).getInt(5));
-        assertEquals(tint(R.color.white), ((ImageView) screen.findViewById(R.id.favoriteicon)).getColorFilter());
+        String name = dish("Serial", 1).getString(1);
+        assertSharesDish(screen, name);
+        tapFavourite(screen, name, true);
+        tapFavourite(screen, name, false);
 
         String recommended = text(screen, R.id.recommendation_3);
         screen.findViewById(R.id.dish3).performClick();
@@ -78,13 +71,9 @@ public class RecipeOfTheDayTest {
         assertEquals(MainActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
-    static ShadowAlarmManager.ScheduledAlarm alarm() {
-        return shadowOf((AlarmManager) app().getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm();
-    }
-
     static ShadowAlarmManager.ScheduledAlarm startHomeAndGetAlarm() {
         Robolectric.buildActivity(MainActivity.class).setup();
-        return alarm();
+        return shadowOf((AlarmManager) app().getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm();
     }
 
     static NotificationManager notifications() {

@@ -86,6 +86,15 @@ public class RecipeTest {
         return next(main, DetailActivity.class);
     }
 
+    /** Taps the favourite icon and checks the stored flag, the toast and the icon's tint. */
+    static void tapFavourite(Activity screen, String name, boolean nowFavourite) {
+        screen.findViewById(R.id.favoriteicon).performClick();
+        assertEquals(nowFavourite ? 1 : 0, dish("Recipe_Name", name).getInt(5));
+        assertEquals(app().getString(nowFavourite ? R.string.addedtofav : R.string.removedfromfav), ShadowToast.getTextOfLatestToast());
+        assertEquals(tint(nowFavourite ? R.color.colorPrimary : R.color.white),
+                ((ImageView) screen.findViewById(R.id.favoriteicon)).getColorFilter());
+    }
+
     static PorterDuffColorFilter tint(int color) {
         return new PorterDuffColorFilter(app().getResources().getColor(color), PorterDuff.Mode.MULTIPLY);
     }
@@ -136,17 +145,11 @@ public class RecipeTest {
     public void favouriteToggleIsStoredAndShownAgain() {
         DetailActivity detail = openHomeRow(2);
         String name = text(detail, R.id.recipe_detail_title);
-        detail.findViewById(R.id.favoriteicon).performClick();
-        assertEquals(1, dish("Recipe_Name", name).getInt(5));
-        assertEquals(app().getString(R.string.addedtofav), ShadowToast.getTextOfLatestToast());
-        assertEquals(tint(R.color.colorPrimary), ((ImageView) detail.findViewById(R.id.favoriteicon)).getColorFilter());
+        tapFavourite(detail, name, true);
 
         DetailActivity reopened = Robolectric.buildActivity(DetailActivity.class).setup().get();
         assertShowsDish(reopened, 3);
-        reopened.findViewById(R.id.favoriteicon).performClick();
-        assertEquals(0, dish("Recipe_Name", name).getInt(5));
-        assertEquals(app().getString(R.string.removedfromfav), ShadowToast.getTextOfLatestToast());
-        assertEquals(tint(R.color.white), ((ImageView) reopened.findViewById(R.id.favoriteicon)).getColorFilter());
+        tapFavourite(reopened, name, false);
     }
 
     @Test
