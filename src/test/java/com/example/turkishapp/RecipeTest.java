@@ -1,5 +1,6 @@
 package com.example.turkishapp;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -169,6 +170,7 @@ public class RecipeTest {
         ListView list = main.findViewById(R.id.fragmentlistview);
         assertEquals(View.VISIBLE, list.getVisibility());
         assertEquals(2, list.getAdapter().getCount());
+        assertArrayEquals(new int[]{3, 12}, new DBManager(main).getFavoritesFromHindiTable());
         assertEquals(dish("Serial", 12).getString(1),
                 ((TextView) list.getAdapter().getView(1, null, list)).getText().toString());
         list.performItemClick(null, 1, 1);

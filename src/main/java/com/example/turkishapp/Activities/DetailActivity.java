@@ -30,6 +30,7 @@ public class DetailActivity extends AdIntegration
     String Ingredients,Ready_In,Description;
     int FavDish;
     int recIndex1,recIndex2,recIndex3;
+    Cursor cursor1,cursor2,cursor3;
     @Override
     protected void onCreate(Bundle savedInstanceState)
     {
@@ -64,6 +65,8 @@ public class DetailActivity extends AdIntegration
             }
             while (cursor.moveToNext());
         }
+        cursor.close();
+        dbManager.close();
 
         //favorite icon logic for specific dish
         if (FavDish == 1)
@@ -103,10 +106,10 @@ public class DetailActivity extends AdIntegration
         //set dish title
         final DBManager dbManager= new DBManager(this);
         // These cursors stay open because the click listeners below read them after this method
-        // returns.
-        final Cursor cursor1 = dbManager.getDataForRecommendataion(recIndex1);
-        final Cursor cursor2 = dbManager.getDataForRecommendataion(recIndex2);
-        final Cursor cursor3 = dbManager.getDataForRecommendataion(recIndex3);
+        // returns; onDestroy closes them.
+        cursor1 = dbManager.getDataForRecommendataion(recIndex1);
+        cursor2 = dbManager.getDataForRecommendataion(recIndex2);
+        cursor3 = dbManager.getDataForRecommendataion(recIndex3);
         cursor1.moveToFirst();
         cursor2.moveToFirst();
         cursor3.moveToFirst();
@@ -197,6 +200,15 @@ public class DetailActivity extends AdIntegration
         pre.append(" Servings\t\t\t"+ReadyIn_Pieces[1]+"\n");
         pre.append(" Calories\t\t\t"+ReadyIn_Pieces[2]+"\n");
 
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        super.onDestroy();
+        cursor1.close();
+        cursor2.close();
+        cursor3.close();
     }
 
     public void goBack(View view)

@@ -39,6 +39,8 @@ public class RecipeOfTheDay extends AdIntegration {
 
     int firstDish,secondDish, thirdDish;
 
+    Cursor cursor1, cursor2, cursor3;
+
     int ImageSerial;
 
     @Override
@@ -89,6 +91,7 @@ public class RecipeOfTheDay extends AdIntegration {
             } while (getecipefromtable.moveToNext());
 
         }
+        getecipefromtable.close();
 
         // If the cursor was empty, FavDish keeps its default 0 and the icon is tinted white.
         if(FavDish == 1)
@@ -134,11 +137,12 @@ public class RecipeOfTheDay extends AdIntegration {
         ((ImageView) findViewById(R.id.recomm_image_3)).setImageResource(GlobalClass.Images[thirdDish - 1]);
 
 
-        // The cursors are final so the click listeners can read them later, when a dish is tapped.
+        // The cursors are fields so the click listeners can read them later, when a dish is tapped;
+        // onDestroy closes them.
         final DBManager dbManager = new DBManager(this);
-        final Cursor cursor1 = dbManager.getDataForRecommendataion(firstDish);
-        final Cursor cursor2 = dbManager.getDataForRecommendataion(secondDish);
-        final Cursor cursor3 = dbManager.getDataForRecommendataion(thirdDish);
+        cursor1 = dbManager.getDataForRecommendataion(firstDish);
+        cursor2 = dbManager.getDataForRecommendataion(secondDish);
+        cursor3 = dbManager.getDataForRecommendataion(thirdDish);
 
         cursor1.moveToFirst();
         cursor2.moveToFirst();
@@ -276,6 +280,15 @@ public class RecipeOfTheDay extends AdIntegration {
 
     }
 
+
+    @Override
+    protected void onDestroy()
+    {
+        super.onDestroy();
+        cursor1.close();
+        cursor2.close();
+        cursor3.close();
+    }
 
     public void finishActivity(View view)
     {

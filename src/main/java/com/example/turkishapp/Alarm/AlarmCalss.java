@@ -94,11 +94,14 @@ public class AlarmCalss {
             Intent WordNotificationIntent = new Intent(mContext, SevenAmReceiver.class);
 
             Calendar hWordCalendar = Calendar.getInstance();
-            // HOUR_OF_DAY is 24-hour. Nothing moves the time to tomorrow, so after 7:00 the first
-            // trigger is in the past and fires right away.
+            // HOUR_OF_DAY is 24-hour.
             hWordCalendar.set(Calendar.HOUR_OF_DAY, 7);
             hWordCalendar.set(Calendar.MINUTE, 0);
             hWordCalendar.set(Calendar.SECOND, 0);
+            // If 7 AM has already passed today, start tomorrow
+            if (System.currentTimeMillis() > hWordCalendar.getTimeInMillis()) {
+                hWordCalendar.setTimeInMillis(hWordCalendar.getTimeInMillis() + AlarmManager.INTERVAL_DAY);
+            }
 
 
             // Request code 0, not alarmId, so this PendingIntent is separate from the one setAlarm

@@ -90,11 +90,7 @@ public class DBManager {
     }
 
     public Cursor getSevenAm_Recepie(int serial) {
-        // Query is only built when getCheckPosition() returns 0.
-        String Query = null;
-        SharedPref sharedPref = new SharedPref(context);
-        if (sharedPref.getCheckPosition() == 0)
-            Query = "SELECT * from " + TableName + " WHERE " + RECEPIE_SERIAL+ " ='" + serial + "'";
+        String Query = "SELECT * from " + TableName + " WHERE " + RECEPIE_SERIAL+ " ='" + serial + "'";
 
         Cursor cursor = DBHelper.getReadableDatabase().rawQuery(Query, null);
         return cursor;
@@ -174,9 +170,11 @@ public class DBManager {
             cr.moveToFirst();
             favoriteSerials = new int[cr.getCount()];
             for (int i = 0; i < cr.getCount(); i++) {
-                favoriteSerials[i] = cr.getInt(cr.getColumnIndex(RECEPIE_FAV));
+                favoriteSerials[i] = cr.getInt(cr.getColumnIndex(RECEPIE_SERIAL));
+                cr.moveToNext();
             }
         }
+        cr.close();
         return favoriteSerials;
     }
 

@@ -119,6 +119,7 @@ public class FavoriteFragmentListView extends Fragment {
             jazzyListView.setVisibility(View.GONE);
             textView.setVisibility(View.VISIBLE);
         }
+        cursor.close();
     }
 
     /**

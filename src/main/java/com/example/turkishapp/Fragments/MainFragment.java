@@ -99,6 +99,7 @@ public class MainFragment extends Fragment {
                 MainCategories.add(cursor.getString(cursor.getColumnIndex(DBManager.CATEGORY)));
             }while (cursor.moveToNext());
         }
+        cursor.close();
 
 
         listview.setAdapter(new MainFragmentAdapter(getActivity()));

@@ -45,10 +45,6 @@ public class SharedPref {
         preferences.edit().putString("alarm_state", state).commit();
     }
 
-    public int getCheckPosition() {
-        return preferences.getInt("check_position", 0);
-    }
-
     public int getDbVersion() {
         return preferences.getInt("db_version", 0);
     }
