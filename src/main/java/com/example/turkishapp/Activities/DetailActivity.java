@@ -8,8 +8,6 @@ import android.support.v4.content.ContextCompat;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -37,12 +35,12 @@ public class DetailActivity extends AdIntegration
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_detail);
         // This lookup comes before getData because getData sets this icon's color filter.
-        fav_image= (ImageView) findViewById(R.id.favoriteicon);
+        fav_image= findViewById(R.id.favoriteicon);
         getData();
-        super.showAdd(this, (RelativeLayout)findViewById(R.id.ads_layout),false);
+        super.showAdd(this, findViewById(R.id.ads_layout),false);
         ((ImageView)findViewById(R.id.dishimage)).setImageResource(GlobalClass.Images[GlobalClass.SelectedDish]);
         ((TextView)findViewById(R.id.recipe_detail_title)).setText(GlobalClass.SelectDishName);
-        ((TextView)findViewById(R.id.recipe_detail_title)).setSelected(true);//for marqeu
+        findViewById(R.id.recipe_detail_title).setSelected(true);//for marqeu
 
     }
 
@@ -118,7 +116,7 @@ public class DetailActivity extends AdIntegration
         ((TextView)findViewById(R.id.recommendation_3)).setText(cursor3.getString(cursor1.getColumnIndex(DBManager.CATEGORY)));
 
         //onitemclick inside the recommendation dish list
-        ((LinearLayout)findViewById(R.id.dish1)).setOnClickListener(new View.OnClickListener()
+        findViewById(R.id.dish1).setOnClickListener(new View.OnClickListener()
         {
             @Override
             public void onClick(View v)
@@ -137,7 +135,7 @@ public class DetailActivity extends AdIntegration
                 finish();
             }
         });
-        ((LinearLayout)findViewById(R.id.dish2)).setOnClickListener(new View.OnClickListener()
+        findViewById(R.id.dish2).setOnClickListener(new View.OnClickListener()
         {
             @Override
             public void onClick(View v)
@@ -152,7 +150,7 @@ public class DetailActivity extends AdIntegration
                 finish();
             }
         });
-        ((LinearLayout)findViewById(R.id.dish3)).setOnClickListener(new View.OnClickListener()
+        findViewById(R.id.dish3).setOnClickListener(new View.OnClickListener()
         {
             @Override
             public void onClick(View v)
@@ -182,7 +180,7 @@ public class DetailActivity extends AdIntegration
     private void setText()
     {
         //split ingredients and show a bullet before each one
-        TextView ingredient = (TextView) findViewById(R.id.ingredients_Detail);
+        TextView ingredient = findViewById(R.id.ingredients_Detail);
         // Ingredients are stored one per line, and each line becomes a bulleted entry. append adds
         // to any text the view already holds.
         String[]IngredientsPieces = Ingredients.split("\n");
@@ -190,7 +188,7 @@ public class DetailActivity extends AdIntegration
             ingredient.append("  \u25CF\t" + IngredientsPiece + "\n");
         }
         ((TextView)findViewById(R.id.description_Detail)).setText(Description);
-        TextView pre = (TextView) findViewById(R.id.servings_detail);
+        TextView pre = findViewById(R.id.servings_detail);
         // Ready_In must hold at least three lines: time, servings and calories, in that order.
         // With fewer lines, an ArrayIndexOutOfBoundsException is thrown below. For example, 30
         // min, 4 and 250 on separate lines fill all three rows.

@@ -71,7 +71,7 @@ public class MainActivity extends AdIntegration implements AdapterView.OnItemCli
         setContentView(R.layout.activity_main);
 
 
-        AdsLayout = (RelativeLayout) findViewById(R.id.ads_layout);
+        AdsLayout = findViewById(R.id.ads_layout);
 
         // AdsLayout must be looked up after setContentView, or findViewById has nothing to search.
         super.showAdd(this, AdsLayout, false);
@@ -120,11 +120,11 @@ public class MainActivity extends AdIntegration implements AdapterView.OnItemCli
     }
 
     private void InitialiveViews() {
-        drawerlayout = (DrawerLayout) findViewById(R.id.drawerlayout);
-        listview = (ListView) findViewById(R.id.drawerlistview);
+        drawerlayout = findViewById(R.id.drawerlayout);
+        listview = findViewById(R.id.drawerlistview);
 
-        toolbar =  (Toolbar) findViewById(R.id.toolbarmainactivity);
-        toolbartv = (TextView) findViewById(R.id.tv_main_heading);
+        toolbar = findViewById(R.id.toolbarmainactivity);
+        toolbartv = findViewById(R.id.tv_main_heading);
 
 
         // Must run before DrawerToggle, whose getSupportActionBar call relies on this toolbar

@@ -8,8 +8,6 @@ import android.support.v4.content.ContextCompat;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -54,10 +52,10 @@ public class RecipeOfTheDay extends AdIntegration {
         // GlobalClass.Images.
         sevenAmRecipe = sharedPref.getsetSevenAM_Recipe();
 
-        super.showAdd(this, (RelativeLayout) findViewById(R.id.ads_layout), false);
+        super.showAdd(this, findViewById(R.id.ads_layout), false);
 
 
-        fav_image = (ImageView) findViewById(R.id.favoriteicon);
+        fav_image = findViewById(R.id.favoriteicon);
 
         getData();
     }
@@ -153,7 +151,7 @@ public class RecipeOfTheDay extends AdIntegration {
         ((TextView) findViewById(R.id.recommendation_2)).setText(cursor2.getString(cursor2.getColumnIndex(DBManager.CATEGORY)));
         ((TextView) findViewById(R.id.recommendation_3)).setText(cursor3.getString(cursor1.getColumnIndex(DBManager.CATEGORY)));
 
-        ((LinearLayout) findViewById(R.id.dish1)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.dish1).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -178,7 +176,7 @@ public class RecipeOfTheDay extends AdIntegration {
             }
         });
 
-        ((LinearLayout) findViewById(R.id.dish2)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.dish2).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 GlobalClass.SelectedDish = secondDish - 1;
@@ -198,7 +196,7 @@ public class RecipeOfTheDay extends AdIntegration {
             }
         });
 
-        ((LinearLayout) findViewById(R.id.dish3)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.dish3).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 GlobalClass.SelectedDish = thirdDish - 1;
@@ -250,10 +248,10 @@ public class RecipeOfTheDay extends AdIntegration {
         ((ImageView) findViewById(R.id.dishimage)).setImageResource(GlobalClass.Images[sevenAmRecipe - 1]);
 
         ((TextView) findViewById(R.id.recipe_detail_title)).setText(RecipeName);
-        ((TextView) findViewById(R.id.recipe_detail_title)).setSelected(true);
+        findViewById(R.id.recipe_detail_title).setSelected(true);
 
 
-        TextView ingredients_Detail = (TextView) findViewById(R.id.ingredients_Detail);
+        TextView ingredients_Detail = findViewById(R.id.ingredients_Detail);
 
         // Each ingredient gets its own line, prefixed with a bullet and a tab.
         String[] IngredientsPieces = Ingredients.split("\n");
@@ -264,7 +262,7 @@ public class RecipeOfTheDay extends AdIntegration {
 
         ((TextView) findViewById(R.id.description_Detail)).setText(Description);
 
-        TextView readyin =  (TextView) findViewById(R.id.servings_detail);
+        TextView readyin = findViewById(R.id.servings_detail);
 
         // Expects at least three newline-separated parts: time, servings and calories. "30
         // min\n4\n250" shows 30 min, 4 and 250; fewer parts throw ArrayIndexOutOfBoundsException.

@@ -47,15 +47,15 @@ public class MainNavigationAdapter extends ArrayAdapter<String> {
         // A fresh row is inflated on every call, so the visibility changes below never carry over
         // from another position.
         convertView = inflater.inflate(Resourcelayout, parent, false);
-        Adaptertextview = (TextView) convertView.findViewById(R.id.textViewName);
+        Adaptertextview = convertView.findViewById(R.id.textViewName);
 
 
-        relativelayout = (RelativeLayout) convertView.findViewById(R.id.relative_layout);
-        relativeLayout2 = (RelativeLayout) convertView.findViewById(R.id.footer);
+        relativelayout = convertView.findViewById(R.id.relative_layout);
+        relativeLayout2 = convertView.findViewById(R.id.footer);
 
 
-        imageview = (ImageView) convertView.findViewById(R.id.imageViewIcon);
-        seprator = (RelativeLayout) convertView.findViewById(R.id.seprator_line);
+        imageview = convertView.findViewById(R.id.imageViewIcon);
+        seprator = convertView.findViewById(R.id.seprator_line);
 
         if (position == 0) {
             relativelayout.setVisibility(View.VISIBLE);

@@ -43,8 +43,8 @@ public class FavoriteFragmentListView extends Fragment {
     public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         layout = inflater.inflate(R.layout.favoritefragmentlistview, container, false);
-        jazzyListView = (JazzyListView) layout.findViewById(R.id.fragmentlistview);
-        textView = (TextView) layout.findViewById(R.id.textview);
+        jazzyListView = layout.findViewById(R.id.fragmentlistview);
+        textView = layout.findViewById(R.id.textview);
 
         Serials = new ArrayList<Integer>();
 
@@ -169,7 +169,7 @@ public class FavoriteFragmentListView extends Fragment {
             if (convertView == null) {
                 convertView = mInflater.inflate(R.layout.favoritecustomlook, null);
                 holder = new ViewHolder();
-                holder.categorynameLeftSide = (TextView) convertView.findViewById(R.id.texview);
+                holder.categorynameLeftSide = convertView.findViewById(R.id.texview);
                 convertView.setTag(holder);
             } else
                 holder = (ViewHolder) convertView.getTag();

@@ -47,11 +47,11 @@ public class MainFragment extends Fragment {
 
         // Inflate the layout for this fragment
         layout = inflater.inflate(R.layout.mainfragment, container, false);
-        listview = (JazzyListView)layout.findViewById(R.id.listview);
+        listview = layout.findViewById(R.id.listview);
         listview.setTransitionEffect(new CurlEffect());
         sharedPref = new SharedPref(getActivity());
         dbManager = new DBManager(getActivity());
-        kenBurnsView = (ImageView) layout.findViewById(R.id.imageivew);
+        kenBurnsView = layout.findViewById(R.id.imageivew);
         // The header image opens RecipeOfTheDay and passes this fixed "Type" extra.
         kenBurnsView.setOnClickListener(new View.OnClickListener() {
 
@@ -171,10 +171,10 @@ public class MainFragment extends Fragment {
             if (convertView == null) {
                 convertView = mInflater.inflate(R.layout.mainfragmentcustomlook, null);
                 holder = new ViewHolder();
-                holder.categorynameLeftSide = (TextView) convertView.findViewById(R.id.categorynameleftside);
-                holder.CategoryImageLeftSide = (ImageView) convertView.findViewById(R.id.image_leftside);
-                holder.categorynameRightSide = (TextView) convertView.findViewById(R.id.categorynamerightside);
-                holder.CategoryImageRightSide = (ImageView) convertView.findViewById(R.id.image_rightside);
+                holder.categorynameLeftSide = convertView.findViewById(R.id.categorynameleftside);
+                holder.CategoryImageLeftSide = convertView.findViewById(R.id.image_leftside);
+                holder.categorynameRightSide = convertView.findViewById(R.id.categorynamerightside);
+                holder.CategoryImageRightSide = convertView.findViewById(R.id.image_rightside);
                 convertView.setTag(holder);
             } else
                 holder = (ViewHolder) convertView.getTag();

@@ -77,12 +77,12 @@ public class SettingsFragment extends Fragment {
      * the save listener is set; this works because the listener only reads them when clicked.
      */
     private void settings(final View layout) {
-        LanguageEnglishRadioButton = (RadioButton) layout.findViewById(R.id.radioButtonenglish);
-        LanguageHindiRadioButton = (RadioButton) layout.findViewById(R.id.radioButtonhindi);
-        NotificationRadiobutton_On = (RadioButton) layout.findViewById(R.id.notificationon);
-        NotificationRadiobutton_Off = (RadioButton) layout.findViewById(R.id.notificationoff);
-        reset_Button = (Button) layout.findViewById(R.id.resetbutton);
-        save_Button = (Button) layout.findViewById(R.id.savebutton);
+        LanguageEnglishRadioButton = layout.findViewById(R.id.radioButtonenglish);
+        LanguageHindiRadioButton = layout.findViewById(R.id.radioButtonhindi);
+        NotificationRadiobutton_On = layout.findViewById(R.id.notificationon);
+        NotificationRadiobutton_Off = layout.findViewById(R.id.notificationoff);
+        reset_Button = layout.findViewById(R.id.resetbutton);
+        save_Button = layout.findViewById(R.id.savebutton);
         save_Button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -90,10 +90,10 @@ public class SettingsFragment extends Fragment {
                 // Each checked id is resolved in this layout to read the button's text. The stored
                 // value depends on that text matching exactly.
                 int selectedId_language = LanguageRadioGroup.getCheckedRadioButtonId();
-                RadioButton language = (RadioButton) layout.findViewById(selectedId_language);
+                RadioButton language = layout.findViewById(selectedId_language);
                 Log.e("Saving", " Langauge " + language.getText().toString());
                 int selectedId_notification = NotificationRadioGroup.getCheckedRadioButtonId();
-                RadioButton notification = (RadioButton) layout.findViewById(selectedId_notification);
+                RadioButton notification = layout.findViewById(selectedId_notification);
                 Log.e("Saving", " Alarm " + notification.getText().toString());
                 // Text matching neither "On" nor "Off" leaves the stored notification flag
                 // unchanged.
@@ -123,8 +123,8 @@ public class SettingsFragment extends Fragment {
                 getActivity().getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
             }
         });
-        LanguageRadioGroup = (RadioGroup) layout.findViewById(R.id.languageradioGroup);
-        NotificationRadioGroup = (RadioGroup) layout.findViewById(R.id.notificationradioGroup);
+        LanguageRadioGroup = layout.findViewById(R.id.languageradioGroup);
+        NotificationRadioGroup = layout.findViewById(R.id.notificationradioGroup);
 
         reset_Button.setOnClickListener(new View.OnClickListener() {
             @Override
