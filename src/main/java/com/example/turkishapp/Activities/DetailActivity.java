@@ -174,8 +174,7 @@ public class DetailActivity extends AdIntegration
         int minimum=1,maximum=40;
         // maximum must not exceed GlobalClass.Images.length, because callers read Images[result -
         // 1].
-        int random_dish = minimum + new Random().nextInt(maximum);
-        return random_dish;
+        return minimum + new Random().nextInt(maximum);
     }
     private void setText()
     {

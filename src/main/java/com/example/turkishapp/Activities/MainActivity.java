@@ -30,7 +30,6 @@ import com.example.turkishapp.Fragments.AboutUsFragment;
 import com.example.turkishapp.Fragments.FavoriteFragmentListView;
 import com.example.turkishapp.Fragments.MainFragment;
 import com.example.turkishapp.Fragments.SettingsFragment;
-import com.example.turkishapp.GlobalClass;
 import com.example.turkishapp.R;
 import com.example.turkishapp.SharedPreferences.SharedPref;
 
@@ -65,8 +64,6 @@ public class MainActivity extends AdIntegration implements AdapterView.OnItemCli
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-
-        GlobalClass global = new GlobalClass();
 
         setContentView(R.layout.activity_main);
 

@@ -223,20 +223,15 @@ public class RecipeOfTheDay extends AdIntegration {
         int minimum = 1;
         int maximum = 40;
 
-        Random rand = new Random();
-
         // nextInt(40) returns 0 to 39; adding 1 gives 1 to 40. For example, 39 + 1 = 40.
-        int randomNumber = minimum + rand.nextInt(maximum);
-
-        return randomNumber;
+        return minimum + new Random().nextInt(maximum);
     }
 
     @Override
     public void onBackPressed()
     {
         // Back always returns to a fresh MainActivity and finishes this one, whatever came before.
-        Intent i = new Intent(this, MainActivity.class);
-        startActivity(i);
+        startActivity(new Intent(this, MainActivity.class));
 
         finish();
 

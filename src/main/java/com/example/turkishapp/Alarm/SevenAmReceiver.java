@@ -17,7 +17,6 @@ import com.example.turkishapp.DatabaseManager.GlobalConstants;
 import com.example.turkishapp.R;
 import com.example.turkishapp.SharedPreferences.SharedPref;
 
-import java.util.Date;
 import java.util.Random;
 
 /**
@@ -51,7 +50,6 @@ public class SevenAmReceiver extends BroadcastReceiver {
             // the app's existing back stack.
             hBroadCastIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             PendingIntent localPendingIntent = PendingIntent.getActivity(context, 0, hBroadCastIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-            Date date = new Date();
             // 01 is an octal literal equal to 1. With a fixed id, each day's notification replaces
             // the previous one.
             long uniqueId = 01;//Some unique ID
@@ -79,7 +77,6 @@ public class SevenAmReceiver extends BroadcastReceiver {
     private int hGetRandom() {
         int minimum = 1;
         // nextInt(40) returns 0 to 39, so the dish number is 1 to 40.
-        int count = minimum + new Random().nextInt(40);
-        return count;
+        return minimum + new Random().nextInt(40);
     }
 }

@@ -71,10 +71,9 @@ public class DBManager {
      */
     public Cursor getAllData() {
         SQLiteDatabase db = DBHelper.getReadableDatabase();
-        Cursor cursor = db.query(TableName, new String[]{
+        return db.query(TableName, new String[]{
                         RECEPIE_SERIAL, CATEGORY, RECEPIE_INGREDIET, RECEPIE_DETAIL, RECEPE_TIME,RECEPIE_FAV},
                 null, null, null, null, null, null);
-        return cursor;
     }
 
 
@@ -84,16 +83,13 @@ public class DBManager {
         String query = "SELECT " + "*"
                 + "   from " + TableName + " where " + RECEPIE_FAV + " ='1'";
 
-        Cursor cr = db.rawQuery(query, null);
-
-        return cr;
+        return db.rawQuery(query, null);
     }
 
     public Cursor getSevenAm_Recepie(int serial) {
         String Query = "SELECT * from " + TableName + " WHERE " + RECEPIE_SERIAL+ " ='" + serial + "'";
 
-        Cursor cursor = DBHelper.getReadableDatabase().rawQuery(Query, null);
-        return cursor;
+        return DBHelper.getReadableDatabase().rawQuery(Query, null);
     }
 
     public Cursor getMainCategories() {
@@ -102,23 +98,20 @@ public class DBManager {
 
 
         // distinct is false, so a name stored in several rows comes back once per row.
-        Cursor cursor = dbManager.query(false, TableName, new String[]{
+        return dbManager.query(false, TableName, new String[]{
                         CATEGORY}, null, null, null, null,
                 null, null);
-
-        return cursor;
     }
 
     public Cursor getDetailOfThisDish() {
         SQLiteDatabase sqLiteDatabase = DBHelper.getReadableDatabase();
         // Filters on GlobalConstants.SelectedDish, which must be set before this call.
-        Cursor cursor = sqLiteDatabase.query(TableName, new String[]{
+        return sqLiteDatabase.query(TableName, new String[]{
                         RECEPIE_SERIAL,CATEGORY,RECEPE_TIME,RECEPIE_INGREDIET,RECEPIE_FAV,RECEPIE_DETAIL},
                 CATEGORY+ " =? "
                 ,
                 new String[]{GlobalConstants.SelectedDish}, null,
                 null, null, null);
-        return cursor;
     }
 
     /**
@@ -153,8 +146,7 @@ public class DBManager {
         String query = "SELECT " + "*" +
                 " from " + TableName + " where " + RECEPIE_FAV + " ='1'";
 
-        Cursor cr = db.rawQuery(query, null);
-        return cr;
+        return db.rawQuery(query, null);
     }
 
     public int[] getFavoritesFromHindiTable() {
@@ -180,31 +172,28 @@ public class DBManager {
 
     public Cursor getFavoriteDetailDishEnglish() {
         SQLiteDatabase sqLiteDatabase = DBHelper.getReadableDatabase();
-        Cursor cursor = sqLiteDatabase.query(TableName, new String[]{
+        return sqLiteDatabase.query(TableName, new String[]{
                         CATEGORY,RECEPE_TIME,RECEPIE_INGREDIET,RECEPIE_FAV,RECEPIE_DETAIL,RECEPIE_SERIAL},
                 CATEGORY+ " =? "
                 ,
                 new String[]{GlobalConstants.SelectedFavDish}, null,
                 null, null, null);
-        return cursor;
     }
 
     public Cursor getDataForThisDish() {
         SQLiteDatabase sqLiteDatabase = DBHelper.getReadableDatabase();
-        Cursor cursor = sqLiteDatabase.query(TableName, new String[]{
+        return sqLiteDatabase.query(TableName, new String[]{
                         RECEPE_TIME,RECEPIE_INGREDIET,RECEPIE_FAV,RECEPIE_DETAIL},
                 CATEGORY + " =? ",
                 new String[]{GlobalClass.SelectDishName}, null,
                 null, null, null);
-        return cursor;
     }
 
     public Cursor getDataForRecommendataion(int serial) {
         SQLiteDatabase sqLiteDatabase = DBHelper.getReadableDatabase();
         String query="SELECT "+CATEGORY+
                 " from " + TableName + " where " + RECEPIE_SERIAL + " ='" + serial + "'";
-        Cursor cr = sqLiteDatabase.rawQuery(query, null);
-        return cr;
+        return sqLiteDatabase.rawQuery(query, null);
     }
 
 
@@ -262,8 +251,7 @@ public class DBManager {
         SQLiteDatabase checkDB = null;
         try {
             String myPath = context.getDatabasePath(
-                    DATABASE_NAME).getPath()
-                    .toString();
+                    DATABASE_NAME).getPath();
             checkDB = SQLiteDatabase.openDatabase(myPath, null,
                     SQLiteDatabase.OPEN_READONLY);
         } catch (SQLiteException e) {
@@ -280,8 +268,7 @@ public class DBManager {
      */
     public void copyDataBase() throws IOException {
         String outFileName = context.getDatabasePath(
-                DATABASE_NAME).getPath()
-                .toString();
+                DATABASE_NAME).getPath();
         // The asset must have exactly the name DATABASE_NAME.
         InputStream myInput = context.getAssets().open(DATABASE_NAME);
 

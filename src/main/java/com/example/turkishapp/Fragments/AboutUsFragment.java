@@ -28,7 +28,6 @@ public class AboutUsFragment extends Fragment{
 
         View rootview = inflater.inflate(R.layout.activity_about_usfragment,container,false);
         MainActivity.toolbartv.setText("About Us");
-        Bundle abountus = new Bundle();
 
         return rootview;
     }

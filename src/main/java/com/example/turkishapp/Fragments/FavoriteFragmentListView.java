@@ -56,7 +56,6 @@ public class FavoriteFragmentListView extends Fragment {
         super.onResume();
         // 2 is this screen's drawer index.
         MainActivity.DrawerSelection =2;
-        MainActivity parent = (MainActivity) getActivity();
         MainActivity.draweradapter.notifyDataSetChanged();
         MainActivity.toolbartv.setText("Favorite Dishes");
 
@@ -97,11 +96,9 @@ public class FavoriteFragmentListView extends Fragment {
         jazzyListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                int a = Serials.get(position);
-
                     // Serials are treated as one-based, while SelectedDish is zero-based, as
                     // MainFragment sets it from the row position. For example, serial 5 becomes 4.
-                    GlobalClass.SelectedDish = a-1;
+                    GlobalClass.SelectedDish = Serials.get(position)-1;
 
                 GlobalClass.SelectDishName = DishNames.get(position);
                 getActivity().startActivity(new Intent(getActivity(),DetailActivity.class));
