@@ -91,7 +91,7 @@ public class RecipeOfTheDayTest {
 
         alarm.operation.send();
         idle();
-        int dishOfTheDay = new SharedPref(app()).getsetSevenAM_Recipe();
+        int dishOfTheDay = new SharedPref(app()).getSevenAM_Recipe();
         Notification posted = shadowOf(notifications()).getAllNotifications().get(0);
         Intent tap = shadowOf(posted.contentIntent).getSavedIntent();
         assertEquals(RecipeOfTheDay.class.getName(), tap.getComponent().getClassName());
@@ -107,7 +107,7 @@ public class RecipeOfTheDayTest {
 
         alarm.operation.send();
         idle();
-        assertEquals(17, new SharedPref(app()).getsetSevenAM_Recipe());
+        assertEquals(17, new SharedPref(app()).getSevenAM_Recipe());
         assertEquals(0, shadowOf(notifications()).getAllNotifications().size());
     }
 
@@ -115,7 +115,7 @@ public class RecipeOfTheDayTest {
     public void dishOfTheDayIsAlwaysARealDish() {
         for (int i = 0; i < 300; i++) {
             new SevenAmReceiver().onReceive(app(), new Intent());
-            int dish = new SharedPref(app()).getsetSevenAM_Recipe();
+            int dish = new SharedPref(app()).getSevenAM_Recipe();
             assertTrue("dish " + dish, dish >= 1 && dish <= GlobalClass.Images.length);
         }
     }

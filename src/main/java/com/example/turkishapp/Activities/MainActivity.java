@@ -77,7 +77,7 @@ public class MainActivity extends AdIntegration implements AdapterView.OnItemCli
         context = this;
         // Order matters: views and the toolbar come first because the drawer setup and the toggle
         // use listview, drawerlayout and toolbar, and DrawerToggle needs the action bar set here.
-        InitialiveViews();
+        InitializeViews();
         InitializeNavigationDrawer();
         DrawerToggle();
         // Starts on MainFragment with an empty back stack.
@@ -94,10 +94,10 @@ public class MainActivity extends AdIntegration implements AdapterView.OnItemCli
     {
         SharedPref preferences = new SharedPref(this);
         AlarmCalss alarmCalss =new AlarmCalss(this);
-        int getItemPos = preferences.GET_AlarmuserPreference();
-        Log.e("MainActivity","Alarm"+getItemPos);
+        int alarmPreference = preferences.GET_AlarmuserPreference();
+        Log.e("MainActivity","Alarm"+alarmPreference);
         // A stored value of 0 checks and sets the alarms; any other value cancels them.
-        if (getItemPos == 0)
+        if (alarmPreference == 0)
         {
             Log.e("MainActivity","setAlarm");
             alarmCalss.checkForAlarms();
@@ -116,7 +116,7 @@ public class MainActivity extends AdIntegration implements AdapterView.OnItemCli
         listview.setOnItemClickListener(this);
     }
 
-    private void InitialiveViews() {
+    private void InitializeViews() {
         drawerlayout = findViewById(R.id.drawerlayout);
         listview = findViewById(R.id.drawerlistview);
 
@@ -209,8 +209,8 @@ public class MainActivity extends AdIntegration implements AdapterView.OnItemCli
             //Aboutus
             case 5:
 
-                Fragment fragmentTwo = getSupportFragmentManager().findFragmentById(R.id.maincontainer);
-                if (!(fragmentTwo instanceof AboutUsFragment)) {
+                Fragment currentFragment = getSupportFragmentManager().findFragmentById(R.id.maincontainer);
+                if (!(currentFragment instanceof AboutUsFragment)) {
                     getSupportFragmentManager().beginTransaction().replace(R.id.maincontainer, new AboutUsFragment()).addToBackStack(null).commit();
                 }
                 break;

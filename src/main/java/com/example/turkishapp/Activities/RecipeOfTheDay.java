@@ -50,7 +50,7 @@ public class RecipeOfTheDay extends AdIntegration {
 
         // A 1-based dish number, the Serial queried below; it is reduced by 1 only for
         // GlobalClass.Images.
-        sevenAmRecipe = sharedPref.getsetSevenAM_Recipe();
+        sevenAmRecipe = sharedPref.getSevenAM_Recipe();
 
         super.showAdd(this, findViewById(R.id.ads_layout), false);
 
@@ -67,29 +67,29 @@ public class RecipeOfTheDay extends AdIntegration {
 
     private void getData()
     {
-        DBManager dbttable = new DBManager(this);
+        DBManager dbManager = new DBManager(this);
         // Like getDataForRecommendataion below, this query takes the 1-based dish number.
-        Cursor getecipefromtable =  dbttable.getSevenAm_Recepie(sevenAmRecipe);
+        Cursor cursor = dbManager.getSevenAm_Recepie(sevenAmRecipe);
 
-        if(getecipefromtable != null && getecipefromtable.getCount() > 0)
+        if(cursor != null && cursor.getCount() > 0)
         {
 
-            getecipefromtable.moveToFirst();
+            cursor.moveToFirst();
 
             // Each row overwrites the fields, so only the last row's values remain.
             do {
 
 
-                Ingredients =  getecipefromtable.getString(getecipefromtable.getColumnIndex(DBManager.RECEPIE_INGREDIET));
-                Ready_In = getecipefromtable.getString(getecipefromtable.getColumnIndex(DBManager.RECEPE_TIME));
-                Description =  getecipefromtable.getString(getecipefromtable.getColumnIndex(DBManager.RECEPIE_DETAIL));
-                FavDish = getecipefromtable.getInt(getecipefromtable.getColumnIndex(DBManager.RECEPIE_FAV));
-                RecipeName = getecipefromtable.getString(getecipefromtable.getColumnIndex(DBManager.CATEGORY));
+                Ingredients =  cursor.getString(cursor.getColumnIndex(DBManager.RECEPIE_INGREDIET));
+                Ready_In = cursor.getString(cursor.getColumnIndex(DBManager.RECEPE_TIME));
+                Description =  cursor.getString(cursor.getColumnIndex(DBManager.RECEPIE_DETAIL));
+                FavDish = cursor.getInt(cursor.getColumnIndex(DBManager.RECEPIE_FAV));
+                RecipeName = cursor.getString(cursor.getColumnIndex(DBManager.CATEGORY));
 
-            } while (getecipefromtable.moveToNext());
+            } while (cursor.moveToNext());
 
         }
-        getecipefromtable.close();
+        cursor.close();
 
         // If the cursor was empty, FavDish keeps its default 0 and the icon is tinted white.
         if(FavDish == 1)

@@ -91,28 +91,28 @@ public class AlarmCalss {
 
             sharedPref.setAlarmRunningState(SharedPref.Running);
 
-            Intent WordNotificationIntent = new Intent(mContext, SevenAmReceiver.class);
+            Intent SevenAmIntent = new Intent(mContext, SevenAmReceiver.class);
 
-            Calendar hWordCalendar = Calendar.getInstance();
+            Calendar hSevenAmCalendar = Calendar.getInstance();
             // HOUR_OF_DAY is 24-hour.
-            hWordCalendar.set(Calendar.HOUR_OF_DAY, 7);
-            hWordCalendar.set(Calendar.MINUTE, 0);
-            hWordCalendar.set(Calendar.SECOND, 0);
+            hSevenAmCalendar.set(Calendar.HOUR_OF_DAY, 7);
+            hSevenAmCalendar.set(Calendar.MINUTE, 0);
+            hSevenAmCalendar.set(Calendar.SECOND, 0);
             // If 7 AM has already passed today, start tomorrow
-            if (System.currentTimeMillis() > hWordCalendar.getTimeInMillis()) {
-                hWordCalendar.setTimeInMillis(hWordCalendar.getTimeInMillis() + AlarmManager.INTERVAL_DAY);
+            if (System.currentTimeMillis() > hSevenAmCalendar.getTimeInMillis()) {
+                hSevenAmCalendar.setTimeInMillis(hSevenAmCalendar.getTimeInMillis() + AlarmManager.INTERVAL_DAY);
             }
 
 
             // Request code 0, not alarmId, so this PendingIntent is separate from the one setAlarm
             // creates and cancelAlarm targets.
-            PendingIntent hWordPendingIntent = PendingIntent.getBroadcast(mContext, 0,
-                    WordNotificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent hSevenAmPendingIntent = PendingIntent.getBroadcast(mContext, 0,
+                    SevenAmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
-            AlarmManager WordAlarmManager = (AlarmManager) mContext.getSystemService(Context.ALARM_SERVICE);
+            AlarmManager SevenAmAlarmManager = (AlarmManager) mContext.getSystemService(Context.ALARM_SERVICE);
 
-            WordAlarmManager.setRepeating(AlarmManager.RTC_WAKEUP,
-                    hWordCalendar.getTimeInMillis(), AlarmManager.INTERVAL_DAY, hWordPendingIntent);
+            SevenAmAlarmManager.setRepeating(AlarmManager.RTC_WAKEUP,
+                    hSevenAmCalendar.getTimeInMillis(), AlarmManager.INTERVAL_DAY, hSevenAmPendingIntent);
         } else {
 
             Log.e("Alarm---", "Already Set");

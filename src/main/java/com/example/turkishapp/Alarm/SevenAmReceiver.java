@@ -38,30 +38,30 @@ public class SevenAmReceiver extends BroadcastReceiver {
 
             // The random recipe is stored before the notification exists, so RecipeOfTheDay reads
             // the new pick when opened.
-            generateNotification();
-            Intent hBroadCastIntent = new Intent(context, RecipeOfTheDay.class);
+            generateSevenAmRecipe();
+            Intent hRecipeOfTheDayIntent = new Intent(context, RecipeOfTheDay.class);
             Bundle bundle = new Bundle();
             bundle.putString("Type", "7am");
             // A static flag tells RecipeOfTheDay that it was opened from the notification and not
             // the drawer.
             GlobalConstants.ComingFromNaviationDrawer = false;
-            hBroadCastIntent.putExtras(bundle);
+            hRecipeOfTheDayIntent.putExtras(bundle);
             // NEW_TASK is required to start an activity from a receiver context. CLEAR_TASK drops
             // the app's existing back stack.
-            hBroadCastIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            PendingIntent localPendingIntent = PendingIntent.getActivity(context, 0, hBroadCastIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+            hRecipeOfTheDayIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, hRecipeOfTheDayIntent, PendingIntent.FLAG_UPDATE_CURRENT);
             // 01 is an octal literal equal to 1. With a fixed id, each day's notification replaces
             // the previous one.
             long uniqueId = 01;//Some unique ID
             Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher);
             String action = "com.pakistanifoodrecipes.urdudesikhanay.bachonkepakwan" + uniqueId;
-            hBroadCastIntent.setAction(action);
-            NotificationManager localNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-            localNotificationManager.notify((int) uniqueId, (new NotificationCompat.Builder(context)).setSmallIcon(R.mipmap.ic_launcher)
+            hRecipeOfTheDayIntent.setAction(action);
+            NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+            notificationManager.notify((int) uniqueId, (new NotificationCompat.Builder(context)).setSmallIcon(R.mipmap.ic_launcher)
                     .setLargeIcon(bitmap)
                     .setContentTitle(context.getResources().getString(R.string.app_name))
                     .setContentText("Recipe Of The day")
-                    .setContentIntent(localPendingIntent).setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
+                    .setContentIntent(pendingIntent).setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
                     .setVibrate(new long[]{1000, 1000})
                     .setLights(Color.GREEN, 3000, 3000)
                     .setAutoCancel(true)
@@ -69,7 +69,7 @@ public class SevenAmReceiver extends BroadcastReceiver {
         }
     }
 
-    private void generateNotification() {
+    private void generateSevenAmRecipe() {
         sharedPref.setSevenAM_Recipe(hGetRandom());
     }
 

@@ -94,11 +94,11 @@ public class DBManager {
 
     public Cursor getMainCategories() {
 
-        SQLiteDatabase dbManager = DBHelper.getReadableDatabase();
+        SQLiteDatabase sqLiteDatabase = DBHelper.getReadableDatabase();
 
 
         // distinct is false, so a name stored in several rows comes back once per row.
-        return dbManager.query(false, TableName, new String[]{
+        return sqLiteDatabase.query(false, TableName, new String[]{
                         CATEGORY}, null, null, null, null,
                 null, null);
     }

@@ -57,9 +57,9 @@ public class MainFragment extends Fragment {
 
             @Override
             public void onClick(View v) {
-                Intent intnet = new Intent(getActivity(),RecipeOfTheDay.class);
-                intnet.putExtra("Type","7am");
-                getActivity().startActivity(intnet);
+                Intent intent = new Intent(getActivity(),RecipeOfTheDay.class);
+                intent.putExtra("Type","7am");
+                getActivity().startActivity(intent);
 
             }
         });

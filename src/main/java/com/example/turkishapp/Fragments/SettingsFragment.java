@@ -26,7 +26,7 @@ import com.example.turkishapp.R;
 public class SettingsFragment extends Fragment {
 
     RadioButton LanguageEnglishRadioButton;
-    RadioButton LanguageHindiRadioButton;
+    RadioButton LanguageUrduRadioButton;
     RadioButton NotificationRadiobutton_On;
     RadioButton NotificationRadiobutton_Off;
     RadioGroup NotificationRadioGroup;
@@ -67,7 +67,7 @@ public class SettingsFragment extends Fragment {
         if (language == 1) {
             LanguageEnglishRadioButton.setChecked(true);
         } else {
-            LanguageHindiRadioButton.setChecked(true);
+            LanguageUrduRadioButton.setChecked(true);
         }
         return view;
     }
@@ -78,7 +78,7 @@ public class SettingsFragment extends Fragment {
      */
     private void settings(final View layout) {
         LanguageEnglishRadioButton = layout.findViewById(R.id.radioButtonenglish);
-        LanguageHindiRadioButton = layout.findViewById(R.id.radioButtonhindi);
+        LanguageUrduRadioButton = layout.findViewById(R.id.radioButtonhindi);
         NotificationRadiobutton_On = layout.findViewById(R.id.notificationon);
         NotificationRadiobutton_Off = layout.findViewById(R.id.notificationoff);
         reset_Button = layout.findViewById(R.id.resetbutton);

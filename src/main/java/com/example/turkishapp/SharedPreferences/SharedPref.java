@@ -29,7 +29,7 @@ public class SharedPref {
     }
 
     // The dish of the day, 1..40; dish 1 until the first alarm has fired.
-    public int getsetSevenAM_Recipe() {
+    public int getSevenAM_Recipe() {
         return preferences.getInt("seven_am_recipe", 1);
     }
 
