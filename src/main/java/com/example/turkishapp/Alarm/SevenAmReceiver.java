@@ -50,14 +50,13 @@ public class SevenAmReceiver extends BroadcastReceiver {
             // the app's existing back stack.
             hRecipeOfTheDayIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, hRecipeOfTheDayIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-            // 01 is an octal literal equal to 1. With a fixed id, each day's notification replaces
-            // the previous one.
-            long uniqueId = 01;//Some unique ID
+            // With a fixed id, each day's notification replaces the previous one.
+            int uniqueId = 1;//Some unique ID
             Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher);
             String action = "com.pakistanifoodrecipes.urdudesikhanay.bachonkepakwan" + uniqueId;
             hRecipeOfTheDayIntent.setAction(action);
             NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-            notificationManager.notify((int) uniqueId, (new NotificationCompat.Builder(context)).setSmallIcon(R.mipmap.ic_launcher)
+            notificationManager.notify(uniqueId, (new NotificationCompat.Builder(context)).setSmallIcon(R.mipmap.ic_launcher)
                     .setLargeIcon(bitmap)
                     .setContentTitle(context.getResources().getString(R.string.app_name))
                     .setContentText("Recipe Of The day")
